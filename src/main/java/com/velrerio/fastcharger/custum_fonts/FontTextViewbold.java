@@ -1,0 +1,40 @@
+package com.velrerio.fastcharger.custum_fonts;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Typeface;
+import android.support.v7.widget.I;
+import android.util.AttributeSet;
+
+/**
+ * Text view that applies Lato-Bold.ttf in every constructor, so the font is used whether the view
+ * is built in code or inflated.
+ */
+public class FontTextViewbold extends I {
+
+    public FontTextViewbold(Context context) {
+        super(context);
+        // createFromAsset throws if the file is missing from assets. A new Typeface is loaded for
+        // each instance.
+        Typeface myFont = Typeface.createFromAsset(context.getAssets(), "Lato-Bold.ttf");
+        setTypeface(myFont);
+    }
+
+    public FontTextViewbold(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        Typeface myFont = Typeface.createFromAsset(context.getAssets(), "Lato-Bold.ttf");
+        setTypeface(myFont);
+    }
+
+    public FontTextViewbold(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        Typeface myFont = Typeface.createFromAsset(context.getAssets(), "Lato-Bold.ttf");
+        setTypeface(myFont);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+
+    }
+}

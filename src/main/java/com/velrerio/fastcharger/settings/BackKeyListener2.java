@@ -1,0 +1,43 @@
+package com.velrerio.fastcharger.settings;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.velrerio.fastcharger.R;
+
+/**
+ * Back-key handler for SettingsFragment's root view. It puts BatteryDetailsFragment in
+ * R.id.fragment.
+ */
+class BackKeyListener2 implements View.OnKeyListener {
+    final SettingsFragment fragment;
+
+    BackKeyListener2(SettingsFragment fragment1) {
+        fragment = fragment1;
+    }
+
+    @Override
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        // Only the key-up event acts, so one Back press triggers a single replacement, not two.
+        if (event.getAction() == KeyEvent.ACTION_UP) {
+            switch (keyCode) {
+                case KeyEvent.KEYCODE_BACK: {
+                    Fragment nextFragment = new BatteryDetailsFragment();
+                    FragmentTransaction fragmentTransaction = fragment.v().a();
+                    fragmentTransaction.a(R.id.fragment, nextFragment);
+                    Bundle args = new Bundle();
+                    // BatteryDetailsFragment receives "id" = 1 as its argument.
+                    args.putInt("id",1);
+                    nextFragment.m(args);
+                    fragmentTransaction.a();
+                    return true;
+                }
+            }
+        }
+        // Other keys and the key-down event are left for default handling.
+        return false;
+    }
+}

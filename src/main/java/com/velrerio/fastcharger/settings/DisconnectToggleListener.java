@@ -1,0 +1,29 @@
+package com.velrerio.fastcharger.settings;
+
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+
+/**
+ * Keeps "isDisconnect" in step with its switch. SettingsFragment reads this key with a default of
+ * true.
+ */
+class DisconnectToggleListener implements CompoundButton.OnCheckedChangeListener {
+    final SettingsFragment fragment;
+    final SharedPreferences.Editor editor;
+
+    DisconnectToggleListener(SettingsFragment fragment1, SharedPreferences.Editor editor1) {
+        fragment = fragment1;
+        editor = editor1;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        if (b) {
+            editor.putBoolean("isDisconnect", true);
+        } else if (!b) {
+            editor.putBoolean("isDisconnect", false);
+        }
+        // commit() writes the value straight away rather than batching it.
+        editor.commit();
+    }
+}

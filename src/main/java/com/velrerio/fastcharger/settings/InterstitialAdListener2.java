@@ -1,0 +1,29 @@
+package com.velrerio.fastcharger.settings;
+
+import android.content.Intent;
+
+import com.velrerio.fastcharger.main.ProcessActivity;
+
+/**
+ * Both callbacks start ProcessActivity, so the user moves on whichever one fires.
+ */
+class InterstitialAdListener2 extends com.google.android.gms.ads.b_2
+{
+    final BatteryDetailsFragment owner;
+    
+    InterstitialAdListener2(final BatteryDetailsFragment owner) {
+        this.owner = owner;
+    }
+    
+    @Override
+    public void a() {
+        super.a();
+        this.owner.a(new Intent(this.owner.k(), ProcessActivity.class));
+    }
+    
+    @Override
+    public void a(final int n) {
+        super.a(n);
+        this.owner.a(new Intent(this.owner.k(), ProcessActivity.class));
+    }
+}

@@ -1,0 +1,29 @@
+package com.velrerio.fastcharger.settings;
+
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+
+/**
+ * Keeps "isSilent" in step with its switch. SettingsFragment reads this key with a default of
+ * true.
+ */
+class SilentToggleListener implements CompoundButton.OnCheckedChangeListener {
+    final SettingsFragment fragment;
+    final SharedPreferences.Editor editor;
+
+    SilentToggleListener(SettingsFragment fragment1, SharedPreferences.Editor editor1) {
+        fragment = fragment1;
+        editor = editor1;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        if (b) {
+            editor.putBoolean("isSilent", true);
+        } else if (!b) {
+            editor.putBoolean("isSilent", false);
+        }
+        // commit() writes the value straight away rather than batching it.
+        editor.commit();
+    }
+}
