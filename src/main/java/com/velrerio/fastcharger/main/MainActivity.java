@@ -43,7 +43,7 @@ public class MainActivity extends o {
     Toolbar toolbar;
     TextView toolbarTitle;
     int chargingLevel;
-    String prefName;
+    String prefName = "settings";
     String rateKey = "rate";
     String rateStatus = "";
 

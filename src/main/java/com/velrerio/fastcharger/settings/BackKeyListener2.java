@@ -1,8 +1,8 @@
 package com.velrerio.fastcharger.settings;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.D;
+import android.support.v4.app.k;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -25,8 +25,8 @@ class BackKeyListener2 implements View.OnKeyListener {
         if (event.getAction() == KeyEvent.ACTION_UP) {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_BACK: {
-                    Fragment nextFragment = new BatteryDetailsFragment();
-                    FragmentTransaction fragmentTransaction = fragment.v().a();
+                    k nextFragment = new BatteryDetailsFragment();
+                    D fragmentTransaction = fragment.v().a();
                     fragmentTransaction.a(R.id.fragment, nextFragment);
                     Bundle args = new Bundle();
                     // BatteryDetailsFragment receives "id" = 1 as its argument.

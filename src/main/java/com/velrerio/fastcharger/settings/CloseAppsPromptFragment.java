@@ -1,7 +1,7 @@
 package com.velrerio.fastcharger.settings;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import android.support.v4.app.k;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +13,9 @@ import com.velrerio.fastcharger.R;
 import com.velrerio.fastcharger.main.ProcessActivity;
 
 /**
- * A simple {@link Fragment} subclass.
+ * A simple {@link k} subclass.
  */
-public class CloseAppsPromptFragment extends Fragment implements View.OnClickListener {
+public class CloseAppsPromptFragment extends k implements View.OnClickListener {
 
     ImageView iconView;
     TextView contentText;

@@ -39,7 +39,7 @@ public class DisableWifiFragment extends k implements View.OnClickListener
             }
             // Reflection failures are only logged; navigation goes ahead either way.
             try {
-                new NetworkToggler().setWifiAndBluetoothEnabled(this.q(), true);
+                new NetworkToggler().setWifiAndBluetoothEnabled(this.q(), false);
             }
             catch (ClassNotFoundException ex) {
                 ex.printStackTrace();

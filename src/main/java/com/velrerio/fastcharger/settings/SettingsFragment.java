@@ -2,7 +2,7 @@ package com.velrerio.fastcharger.settings;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import android.support.v4.app.k;
 import android.support.v7.widget.SwitchCompat;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -15,15 +15,15 @@ import android.widget.TextView;
 import com.velrerio.fastcharger.R;
 
 /**
- * A simple {@link Fragment} subclass.
+ * A simple {@link k} subclass.
  */
-public class SettingsFragment extends Fragment {
+public class SettingsFragment extends k {
 
     SeekBar chargingSeeker;
     TextView chargingPercentText;
     SharedPreferences prefs;
     SwitchCompat silentSwitch,disconnectSwitch,vibrationSwitch,fastChargingSwitch,notificationSwitch;
-    String prefsName;
+    String prefsName = "settings";
     int chargingLevel;
     boolean notificationEnabled,  vibrationEnabled, fastChargingEnabled, silentEnabled,disconnectEnabled;
 

@@ -1,0 +1,5 @@
+package com.facebook.ads;
+
+/** Stand-in for the Audience Network SDK's ad: what its listeners are told about. */
+public interface Ad {
+}
