@@ -30,7 +30,7 @@ public class k extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return a(inflater, container, savedInstanceState);
     }
 
@@ -40,7 +40,7 @@ public class k extends Fragment {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         a(view, savedInstanceState);
     }
 

@@ -1,13 +1,13 @@
 package com.google.firebase.messaging;
 
-/** Stand-in for Firebase Cloud Messaging's message. */
+/** Stand-in for Firebase Cloud Messaging's message; one with no title and no body carries data only. */
 public class c_2 {
     private final String from;
     private final a notification;
 
     c_2(String from, String title, String body) {
         this.from = from;
-        this.notification = new a(title, body);
+        this.notification = title == null && body == null ? null : new a(title, body);
     }
 
     /** The sender. */
@@ -15,7 +15,7 @@ public class c_2 {
         return from;
     }
 
-    /** The notification part. */
+    /** The notification part, or null. */
     public a c() {
         return notification;
     }

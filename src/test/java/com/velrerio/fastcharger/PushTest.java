@@ -49,6 +49,13 @@ public class PushTest {
     }
 
     @Test
+    public void dataOnlyMessageShowsNoNotification() {
+        deliver(MyFirebaseMessagingService.class, new Intent().putExtra("from", "server"));
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).getAllNotifications().size());
+    }
+
+    @Test
     public void newTokenIsLogged() {
         deliver(FirebaseIDService.class, new Intent().putExtra("token", "token-42"));
         assertTrue(ShadowLog.getLogsForTag("FirebaseIDService").stream().anyMatch(log -> log.msg.equals("Refreshed token: token-42")));

@@ -54,6 +54,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void a(c_2 message) {
 
         Log.d("FCM Service", "From: " + message.b());
+        if (message.c() == null) return;
         Log.d("FCM Service", "Notification Message Body: " + message.c().a());
 
 

@@ -47,6 +47,8 @@ class SplashAdListener implements InterstitialAdListener {
     public void onInterstitialDismissed(Ad ad) {
 
         Log.e(activity.logTag, "Interstitial ad dismissed.");
+        // A click on the ad has already moved on to the main screen.
+        if (activity.isFinishing()) return;
 
         activity.saveLunchFlag(false);
         activity.startActivity(new Intent(activity, MainActivity.class));

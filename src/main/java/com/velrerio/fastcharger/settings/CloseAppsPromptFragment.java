@@ -27,14 +27,14 @@ public class CloseAppsPromptFragment extends k implements View.OnClickListener {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.disable_location, container, false);
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
 
         // These ids must exist in the disable_location layout inflated above. Otherwise
         // findViewById returns null and the setters below throw.
@@ -43,9 +43,7 @@ public class CloseAppsPromptFragment extends k implements View.OnClickListener {
         contentText = view.findViewById(R.id.content_message);
         iconView = view.findViewById(R.id.icon);
 
-        // setImageResource takes this literal as a drawable resource id. Nothing checks it against
-        // R when compiling.
-        iconView.setImageResource(2131165317);
+        iconView.setImageResource(R.drawable.close_apps_40px);
 
         yesButton.setOnClickListener(this);
         noButton.setOnClickListener(this);

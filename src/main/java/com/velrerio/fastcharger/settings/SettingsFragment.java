@@ -32,7 +32,7 @@ public class SettingsFragment extends k {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.setting_main, container, false);
         return view;
     }
@@ -42,8 +42,8 @@ public class SettingsFragment extends k {
      * back.
      */
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
         k().setTitle("Setting");
         // Mode 0 is Context.MODE_PRIVATE.
         prefs = k().getSharedPreferences(prefsName, 0);
