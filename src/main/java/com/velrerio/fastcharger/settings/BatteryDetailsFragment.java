@@ -62,7 +62,7 @@ public class BatteryDetailsFragment extends k implements View.OnClickListener
         // If b() is false, no ad is shown and ProcessActivity opens at once.
         if (this.interstitialAd.b()) {
             this.interstitialAd.c();
-            this.interstitialAd.a(new InterstitialAdListener2(this));
+            this.interstitialAd.a(new FastChargeAdListener(this));
         }
         else {
             this.a(new Intent(this.k(), ProcessActivity.class));

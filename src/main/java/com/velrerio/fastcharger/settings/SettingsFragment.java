@@ -100,6 +100,6 @@ public class SettingsFragment extends k {
         F().setFocusableInTouchMode(true);
         // This only takes focus because the view was made focusable in touch mode just before.
         F().requestFocus();
-        F().setOnKeyListener(new BackKeyListener2(this));
+        F().setOnKeyListener(new SettingsBackKeyListener(this));
     }
 }

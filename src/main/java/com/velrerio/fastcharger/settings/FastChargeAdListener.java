@@ -7,11 +7,11 @@ import com.velrerio.fastcharger.main.ProcessActivity;
 /**
  * Both callbacks start ProcessActivity, so the user moves on whichever one fires.
  */
-class InterstitialAdListener2 extends com.google.android.gms.ads.b_2
+class FastChargeAdListener extends com.google.android.gms.ads.b_2
 {
     final BatteryDetailsFragment owner;
     
-    InterstitialAdListener2(final BatteryDetailsFragment owner) {
+    FastChargeAdListener(final BatteryDetailsFragment owner) {
         this.owner = owner;
     }
     

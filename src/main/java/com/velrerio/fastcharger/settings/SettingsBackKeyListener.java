@@ -12,10 +12,10 @@ import com.velrerio.fastcharger.R;
  * Back-key handler for SettingsFragment's root view. It puts BatteryDetailsFragment in
  * R.id.fragment.
  */
-class BackKeyListener2 implements View.OnKeyListener {
+class SettingsBackKeyListener implements View.OnKeyListener {
     final SettingsFragment fragment;
 
-    BackKeyListener2(SettingsFragment fragment1) {
+    SettingsBackKeyListener(SettingsFragment fragment1) {
         fragment = fragment1;
     }
 
