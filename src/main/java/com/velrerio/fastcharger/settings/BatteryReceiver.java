@@ -3,6 +3,7 @@ package com.velrerio.fastcharger.settings;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.BatteryManager;
 
 import com.velrerio.fastcharger.utils.ProgressBarAnimation;
 
@@ -22,46 +23,46 @@ class BatteryReceiver extends BroadcastReceiver
     @Override
     public void onReceive(final Context context, final Intent intent) {
         // A missing level reads as 0 and shows "0%".
-        final int intExtra = intent.getIntExtra("level", 0);
+        final int level = intent.getIntExtra("level", 0);
         // Temperature arrives in tenths of a degree: 315 gives 31.5. Voltage arrives in
         // millivolts: 4200 gives 4.2.
-        final float n2 = intent.getIntExtra("temperature", 0) / 10.0f;
-        final float n3 = intent.getIntExtra("voltage", 0) / 1000.0f;
-        final String stringExtra = intent.getStringExtra("technology");
-        final int intExtra2 = intent.getIntExtra("plugged", -1);
-        final int intExtra3 = intent.getIntExtra("status", -1);
-        final boolean b = intExtra3 == 2;
-        final int intExtra4 = intent.getIntExtra("health", 0);
-        // Health codes other than 2 to 5 leave the previous text in place.
-        if (intExtra4 == 2) {
+        final float temperature = intent.getIntExtra("temperature", 0) / 10.0f;
+        final float voltage = intent.getIntExtra("voltage", 0) / 1000.0f;
+        final String technology = intent.getStringExtra("technology");
+        final int plugged = intent.getIntExtra("plugged", -1);
+        final int status = intent.getIntExtra("status", -1);
+        final boolean isCharging = status == BatteryManager.BATTERY_STATUS_CHARGING;
+        final int health = intent.getIntExtra("health", 0);
+        // Health codes other than these four leave the previous text in place.
+        if (health == BatteryManager.BATTERY_HEALTH_GOOD) {
             this.owner.healthText.setText("Good Health");
         }
-        else if (intExtra4 == 3) {
+        else if (health == BatteryManager.BATTERY_HEALTH_OVERHEAT) {
             this.owner.healthText.setText("Battery Heated");
         }
-        else if (intExtra4 == 4) {
+        else if (health == BatteryManager.BATTERY_HEALTH_DEAD) {
             this.owner.healthText.setText("Battery Dead");
         }
-        else if (intExtra4 == 5) {
+        else if (health == BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE) {
             this.owner.healthText.setText("Battery Over Voltage");
         }
-        if (b) {
+        if (isCharging) {
             this.owner.statusText.setText("Charging");
         }
-        // Status values other than 2, 3 and 5 leave statusText unchanged.
-        if (intExtra3 == 5) {
+        // Status values other than charging, full and discharging leave statusText unchanged.
+        if (status == BatteryManager.BATTERY_STATUS_FULL) {
             this.owner.statusText.setText("Fully Charged");
         }
-        if (intExtra3 == 3) {
+        if (status == BatteryManager.BATTERY_STATUS_DISCHARGING) {
             this.owner.statusText.setText("Discharging");
         }
-        if (intExtra2 == 1) {
+        if (plugged == BatteryManager.BATTERY_PLUGGED_AC) {
             this.owner.pluggedText.setText("AC Power");
         }
-        else if (intExtra2 == 2) {
+        else if (plugged == BatteryManager.BATTERY_PLUGGED_USB) {
             this.owner.pluggedText.setText("USB");
         }
-        else if (intExtra2 == 0) {
+        else if (plugged == 0) {
             this.owner.pluggedText.setText("Unplugged");
         }
         else {
@@ -71,23 +72,14 @@ class BatteryReceiver extends BroadcastReceiver
         if (this.firstUpdate) {
             this.firstUpdate = false;
             // Animates from 0 to the level over 1000 ms. Later broadcasts update only the texts.
-            final ProgressBarAnimation animation = new ProgressBarAnimation(this.owner.batteryProgress, 0.0f, (float)intExtra);
+            final ProgressBarAnimation animation = new ProgressBarAnimation(this.owner.batteryProgress, 0.0f, level);
             animation.setDuration(1000L);
             this.owner.batteryProgress.startAnimation(animation);
         }
-        this.owner.batteryLevelText.setText(intExtra + "%");
-        this.owner.levelText.setText(intExtra + "%");
-        final BatteryDetailsFragment owner = this.owner;
-        final StringBuilder sb = new StringBuilder();
-        sb.append(n2);
-        sb.append(Character.toString('\u00b0'));
-        sb.append(" C");
-        owner.temperatureText.setText(sb.toString());
-        this.owner.technologyText.setText(stringExtra);
-        final BatteryDetailsFragment owner2 = this.owner;
-        final StringBuilder sb2 = new StringBuilder();
-        sb2.append(n3);
-        sb2.append(" V");
-        owner2.voltageText.setText(sb2.toString());
+        this.owner.batteryLevelText.setText(level + "%");
+        this.owner.levelText.setText(level + "%");
+        this.owner.temperatureText.setText(temperature + "\u00b0 C");
+        this.owner.technologyText.setText(technology);
+        this.owner.voltageText.setText(voltage + " V");
     }
 }
