@@ -36,7 +36,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     .c(title)
                     .d(R.mipmap.ic_launcher)
                     .b(message)
-                    .c(1)
+                    .c(Notification.PRIORITY_HIGH)
                     .a(true)
                     .a(pendingIntent)
                     .b(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);

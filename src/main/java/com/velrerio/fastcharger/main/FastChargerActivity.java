@@ -20,7 +20,7 @@ public class FastChargerActivity extends o {
     public TextView toolbarTitle;
 
     public void saveLunchFlag(boolean b) {
-        SharedPreferences sharedPreferences = getSharedPreferences("lunch_id", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("lunch_id", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean("lunch_id",b);
         editor.apply();

@@ -217,7 +217,7 @@ public class MainActivity extends o {
      * the names must stay identical in all three.
      */
     public boolean isLunchSet() {
-        SharedPreferences sharedPreferences = getSharedPreferences("lunch_id", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("lunch_id", MODE_PRIVATE);
         return sharedPreferences.getBoolean("lunch_id", false);
     }
 
@@ -265,7 +265,7 @@ public class MainActivity extends o {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        prefs = getSharedPreferences(prefName, 0);
+        prefs = getSharedPreferences(prefName, MODE_PRIVATE);
         // chargingLevel defaults to 100, so without a saved value the alarm fires only at a full
         // battery.
         fastCharging = prefs.getBoolean("isFastcharging", true);
@@ -291,7 +291,7 @@ public class MainActivity extends o {
 
         // prefs now points at the "rate" file; any later use of prefs reads that file, not the one
         // opened above.
-        prefs = getSharedPreferences(rateKey, 0);
+        prefs = getSharedPreferences(rateKey, MODE_PRIVATE);
         rateStatus = prefs.getString("rate", "not");
 
         Log.d("appdev", "onCreate: " + rateStatus );

@@ -1,6 +1,7 @@
 package com.velrerio.fastcharger.main;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -18,7 +19,7 @@ class RateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        activity.prefs = activity.getSharedPreferences(activity.rateKey, 0);
+        activity.prefs = activity.getSharedPreferences(activity.rateKey, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = activity.prefs.edit();
         editor.putString("rate", "done");
         editor.apply();

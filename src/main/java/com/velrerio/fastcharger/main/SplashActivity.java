@@ -13,7 +13,7 @@ public class SplashActivity extends o {
     String logTag = "appdev";
 
     public void saveLunchFlag(boolean b) {
-        SharedPreferences sharedPreferences = getSharedPreferences("lunch_id",0);
+        SharedPreferences sharedPreferences = getSharedPreferences("lunch_id", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean("lunch_id",b);
         editor.apply();

@@ -20,9 +20,9 @@ class BackKeyListener implements View.OnKeyListener
     }
     
     @Override
-    public boolean onKey(final View view, final int i, final KeyEvent keyEvent) {
+    public boolean onKey(final View view, final int keyCode, final KeyEvent keyEvent) {
         // only a released back key returns to the battery details
-        if (keyEvent.getAction() != 1 || i != 4) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_UP || keyCode != KeyEvent.KEYCODE_BACK) {
             // Unconsumed keys keep their default handling.
             return false;
         }

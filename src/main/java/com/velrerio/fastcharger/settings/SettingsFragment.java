@@ -1,5 +1,6 @@
 package com.velrerio.fastcharger.settings;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.k;
@@ -45,8 +46,7 @@ public class SettingsFragment extends k {
     public void a(View view, Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
         k().setTitle("Setting");
-        // Mode 0 is Context.MODE_PRIVATE.
-        prefs = k().getSharedPreferences(prefsName, 0);
+        prefs = k().getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         LinearLayout background = view.findViewById(R.id.background);
         // With nothing stored yet, the level starts at 100 and every switch starts on. The keys
         // must match those the listeners write.

@@ -20,7 +20,7 @@ public class AlramReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        SharedPreferences prefs = context.getSharedPreferences("settings", 0);
+        SharedPreferences prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
         int chargingLevel = prefs.getInt("charging_level", 100);
         if (prefs.getBoolean("isNotification", true)) {
             X.d notificationBuilder = new X.d(context)
