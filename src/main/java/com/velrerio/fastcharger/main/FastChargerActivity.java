@@ -19,10 +19,10 @@ public class FastChargerActivity extends o {
     public Toolbar toolbar;
     public TextView toolbarTitle;
 
-    public void saveLunchFlag(boolean b) {
+    public void saveLunchFlag(boolean launched) {
         SharedPreferences sharedPreferences = getSharedPreferences("lunch_id", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putBoolean("lunch_id",b);
+        editor.putBoolean("lunch_id", launched);
         editor.apply();
     }
 

@@ -12,10 +12,10 @@ public class SplashActivity extends o {
     InterstitialAd interstitialAd;
     String logTag = "appdev";
 
-    public void saveLunchFlag(boolean b) {
+    public void saveLunchFlag(boolean launched) {
         SharedPreferences sharedPreferences = getSharedPreferences("lunch_id", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putBoolean("lunch_id",b);
+        editor.putBoolean("lunch_id", launched);
         editor.apply();
     }
 

@@ -22,8 +22,8 @@ class FastChargeAdListener extends com.google.android.gms.ads.b_2
     }
     
     @Override
-    public void a(final int n) {
-        super.a(n);
+    public void a(final int errorCode) {
+        super.a(errorCode);
         this.owner.a(new Intent(this.owner.k(), ProcessActivity.class));
     }
 }

@@ -17,10 +17,10 @@ class FastChargingToggleListener implements CompoundButton.OnCheckedChangeListen
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if (b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             editor.putBoolean("isFastcharging", true);
-        } else if (!b) {
+        } else if (!isChecked) {
             editor.putBoolean("isFastcharging", false);
         }
         // commit() writes the value straight away rather than batching it.

@@ -17,10 +17,10 @@ class NotificationToggleListener implements CompoundButton.OnCheckedChangeListen
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if (b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             editor.putBoolean("isNotification", true);
-        } else if (!b) {
+        } else if (!isChecked) {
             editor.putBoolean("isNotification", false);
         }
         // commit() writes the value straight away rather than batching it.

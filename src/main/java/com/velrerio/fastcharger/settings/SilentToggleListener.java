@@ -17,10 +17,10 @@ class SilentToggleListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if (b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             editor.putBoolean("isSilent", true);
-        } else if (!b) {
+        } else if (!isChecked) {
             editor.putBoolean("isSilent", false);
         }
         // commit() writes the value straight away rather than batching it.

@@ -17,10 +17,10 @@ class VibrationToggleListener implements CompoundButton.OnCheckedChangeListener 
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if (b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             editor.putBoolean("isVibration", true);
-        } else if (!b) {
+        } else if (!isChecked) {
             editor.putBoolean("isVibration", false);
         }
         // commit() writes the value straight away rather than batching it.
