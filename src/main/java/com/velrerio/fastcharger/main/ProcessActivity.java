@@ -68,11 +68,11 @@ public class ProcessActivity extends o {
     }
 
     public void dimScreen() {
-        WindowManager.LayoutParams layoutParams = ProcessActivity.this.getWindow().getAttributes();
+        WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         // Brightness runs from 0 to 1; 0.1 sets this window to 10 %, and the setting does not
         // apply outside it.
         layoutParams.screenBrightness = 0.1F;
-        ProcessActivity.this.getWindow().setAttributes(layoutParams);
+        getWindow().setAttributes(layoutParams);
     }
 
     @Override

@@ -5,7 +5,8 @@ import android.support.v4.app.k;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+
+import com.velrerio.fastcharger.R;
 
 public class AboutFragment extends k
 {
@@ -23,12 +24,11 @@ public class AboutFragment extends k
     
     @Override
     public View a(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        return layoutInflater.inflate(com.velrerio.fastcharger.R.layout.about_app, viewGroup, false);
+        return layoutInflater.inflate(R.layout.about_app, viewGroup, false);
     }
     
     @Override
     public void a(final View view, final Bundle bundle) {
         super.a(view, bundle);
-        final TextView about = (TextView)view.findViewById(com.velrerio.fastcharger.R.id.about);
     }
 }

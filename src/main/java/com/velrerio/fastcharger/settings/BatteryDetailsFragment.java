@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.d_2;
+import com.velrerio.fastcharger.R;
 import com.velrerio.fastcharger.main.MainActivity;
 import com.velrerio.fastcharger.main.ProcessActivity;
 
@@ -53,7 +54,7 @@ public class BatteryDetailsFragment extends k implements View.OnClickListener
      * loading it.
      */
     private void loadInterstitialAd() {
-        (this.interstitialAd = new com.google.android.gms.ads.h(this.q())).a(this.a(com.velrerio.fastcharger.R.string.full_screen));
+        (this.interstitialAd = new com.google.android.gms.ads.h(this.q())).a(this.a(R.string.full_screen));
         final d_2 adRequest = new d_2.a_2().a();
         this.interstitialAd.a(adRequest);
     }
@@ -84,19 +85,19 @@ public class BatteryDetailsFragment extends k implements View.OnClickListener
     
     @Override
     public View a(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        return layoutInflater.inflate(com.velrerio.fastcharger.R.layout.battery_datails, viewGroup, false);
+        return layoutInflater.inflate(R.layout.battery_datails, viewGroup, false);
     }
     
     @Override
     public void a(final Menu menu, final MenuInflater menuInflater) {
         super.a(menu, menuInflater);
-        menuInflater.inflate(com.velrerio.fastcharger.R.menu.menu_bar, menu);
-        this.disableItem = menu.findItem(com.velrerio.fastcharger.R.id.menu_disable);
+        menuInflater.inflate(R.menu.menu_bar, menu);
+        this.disableItem = menu.findItem(R.id.menu_disable);
     }
     
     @Override
     public boolean b(final MenuItem menuItem) {
-        if (menuItem.getItemId() == com.velrerio.fastcharger.R.id.menu_disable) {
+        if (menuItem.getItemId() == R.id.menu_disable) {
             // Opens the system battery usage screen.
             this.a(new Intent("android.intent.action.POWER_USAGE_SUMMARY"));
         }
@@ -128,31 +129,31 @@ public class BatteryDetailsFragment extends k implements View.OnClickListener
     @Override
     public void a(final View view, final Bundle bundle) {
         super.a(view, bundle);
-        this.batteryProgress = (ProgressBar)view.findViewById(com.velrerio.fastcharger.R.id.counter);
-        this.batteryLevelText = (TextView)view.findViewById(com.velrerio.fastcharger.R.id.battery_level);
-        this.levelText = (TextView)view.findViewById(com.velrerio.fastcharger.R.id.level);
-        this.temperatureText = (TextView)view.findViewById(com.velrerio.fastcharger.R.id.temperature);
-        this.technologyText = (TextView)view.findViewById(com.velrerio.fastcharger.R.id.technology);
-        this.pluggedText = (TextView)view.findViewById(com.velrerio.fastcharger.R.id.pluged);
-        this.voltageText = (TextView)view.findViewById(com.velrerio.fastcharger.R.id.voltage);
-        this.statusText = (TextView)view.findViewById(com.velrerio.fastcharger.R.id.status);
-        this.firstText = (TextView)view.findViewById(com.velrerio.fastcharger.R.id.first);
-        this.secondText = (TextView)view.findViewById(com.velrerio.fastcharger.R.id.second);
-        this.adContainer = (FrameLayout)view.findViewById(com.velrerio.fastcharger.R.id.enable_text);
-        this.healthText = (TextView)view.findViewById(com.velrerio.fastcharger.R.id.health);
-        final Button button = (Button)view.findViewById(com.velrerio.fastcharger.R.id.bt_fast_charging);
+        this.batteryProgress = view.findViewById(R.id.counter);
+        this.batteryLevelText = view.findViewById(R.id.battery_level);
+        this.levelText = view.findViewById(R.id.level);
+        this.temperatureText = view.findViewById(R.id.temperature);
+        this.technologyText = view.findViewById(R.id.technology);
+        this.pluggedText = view.findViewById(R.id.pluged);
+        this.voltageText = view.findViewById(R.id.voltage);
+        this.statusText = view.findViewById(R.id.status);
+        this.firstText = view.findViewById(R.id.first);
+        this.secondText = view.findViewById(R.id.second);
+        this.adContainer = view.findViewById(R.id.enable_text);
+        this.healthText = view.findViewById(R.id.health);
+        final Button button = view.findViewById(R.id.bt_fast_charging);
         Drawable drawable;
         // The host must be MainActivity, or this cast throws ClassCastException.
         if (((MainActivity)this.k()).isLunchSet()) {
-            drawable = this.A().getDrawable(com.velrerio.fastcharger.R.drawable.round_rectangle_dark);
+            drawable = this.A().getDrawable(R.drawable.round_rectangle_dark);
         }
         else {
-            drawable = this.A().getDrawable(com.velrerio.fastcharger.R.drawable.round_rectangle);
+            drawable = this.A().getDrawable(R.drawable.round_rectangle);
         }
         button.setBackgroundDrawable(drawable);
         button.setOnClickListener(new FastChargeClickListener(this));
-        com.google.android.gms.ads.i.a(this.k(), this.a(com.velrerio.fastcharger.R.string.appID));
-        ((AdView)view.findViewById(com.velrerio.fastcharger.R.id.adViewButton)).a(new d_2.a_2().a());
+        com.google.android.gms.ads.i.a(this.k(), this.a(R.string.appID));
+        ((AdView)view.findViewById(R.id.adViewButton)).a(new d_2.a_2().a());
         // Loading now gives the ad time to be ready before the button is tapped.
         this.loadInterstitialAd();
     }

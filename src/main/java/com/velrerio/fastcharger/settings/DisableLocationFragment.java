@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.velrerio.fastcharger.R;
 import com.velrerio.fastcharger.main.ProcessActivity;
 
 /**
@@ -26,8 +27,8 @@ public class DisableLocationFragment extends k implements View.OnClickListener
         final int id = view.getId();
         ProcessActivity processActivity;
         CloseAppsPromptFragment closeAppsPromptFragment;
-        if (id != com.velrerio.fastcharger.R.id.no) {
-            if (id != com.velrerio.fastcharger.R.id.yes) {
+        if (id != R.id.no) {
+            if (id != R.id.yes) {
                 return;
             }
             // The next prompt is shown regardless, so returning from settings lands on it.
@@ -51,15 +52,15 @@ public class DisableLocationFragment extends k implements View.OnClickListener
     @Override
     public View a(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         // Shared with the Wi-Fi and brightness prompts; only the text and icon differ.
-        return layoutInflater.inflate(com.velrerio.fastcharger.R.layout.disable_location, viewGroup, false);
+        return layoutInflater.inflate(R.layout.disable_location, viewGroup, false);
     }
     
     @Override
     public void a(final View view, final Bundle bundle) {
         super.a(view, bundle);
-        this.yesButton = (Button)view.findViewById(com.velrerio.fastcharger.R.id.yes);
-        this.noButton = (Button)view.findViewById(com.velrerio.fastcharger.R.id.no);
-        this.contentMessage = (TextView)view.findViewById(com.velrerio.fastcharger.R.id.content_message);
+        this.yesButton = view.findViewById(R.id.yes);
+        this.noButton = view.findViewById(R.id.no);
+        this.contentMessage = view.findViewById(R.id.content_message);
         this.yesButton.setOnClickListener(this);
         this.noButton.setOnClickListener(this);
         this.contentMessage.setText("Want to disable location ?");

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.velrerio.fastcharger.R;
 import com.velrerio.fastcharger.main.FastChargerActivity;
 import com.velrerio.fastcharger.utils.NetworkToggler;
 
@@ -33,8 +34,8 @@ public class DisableWifiFragment extends k implements View.OnClickListener
         final int id = view.getId();
         Activity activity;
         // Clicks from other views are ignored.
-        if (id != com.velrerio.fastcharger.R.id.no) {
-            if (id != com.velrerio.fastcharger.R.id.yes) {
+        if (id != R.id.no) {
+            if (id != R.id.yes) {
                 return;
             }
             // Reflection failures are only logged; navigation goes ahead either way.
@@ -77,16 +78,16 @@ public class DisableWifiFragment extends k implements View.OnClickListener
     public View a(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         // This shares the location prompt layout, which needs the yes, no, content_message and
         // icon ids.
-        return layoutInflater.inflate(com.velrerio.fastcharger.R.layout.disable_location, viewGroup, false);
+        return layoutInflater.inflate(R.layout.disable_location, viewGroup, false);
     }
     
     @Override
     public void a(final View view, final Bundle bundle) {
         super.a(view, bundle);
-        this.yesButton = (Button)view.findViewById(com.velrerio.fastcharger.R.id.yes);
-        this.noButton = (Button)view.findViewById(com.velrerio.fastcharger.R.id.no);
-        this.contentMessage = (TextView)view.findViewById(com.velrerio.fastcharger.R.id.content_message);
-        (this.icon = (ImageView)view.findViewById(com.velrerio.fastcharger.R.id.icon)).setImageResource(com.velrerio.fastcharger.R.drawable.flash_off_40px);
+        this.yesButton = view.findViewById(R.id.yes);
+        this.noButton = view.findViewById(R.id.no);
+        this.contentMessage = view.findViewById(R.id.content_message);
+        (this.icon = view.findViewById(R.id.icon)).setImageResource(R.drawable.flash_off_40px);
         this.yesButton.setOnClickListener(this);
         this.noButton.setOnClickListener(this);
         this.contentMessage.setText("Want to close WIFI ?");

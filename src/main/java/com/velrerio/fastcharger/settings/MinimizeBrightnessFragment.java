@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.velrerio.fastcharger.R;
 import com.velrerio.fastcharger.main.ProcessActivity;
 
 import java.util.Objects;
@@ -29,8 +30,8 @@ public class MinimizeBrightnessFragment extends k implements View.OnClickListene
         final int id = view.getId();
         ProcessActivity processActivity;
         DisableWifiFragment disableWifiFragment;
-        if (id != com.velrerio.fastcharger.R.id.no) {
-            if (id != com.velrerio.fastcharger.R.id.yes) {
+        if (id != R.id.no) {
+            if (id != R.id.yes) {
                 return;
             }
             ((ProcessActivity)Objects.requireNonNull(this.k())).dimScreen();
@@ -54,16 +55,16 @@ public class MinimizeBrightnessFragment extends k implements View.OnClickListene
     @Override
     public View a(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         // Shared layout; the brightness icon is set in a(View, Bundle).
-        return layoutInflater.inflate(com.velrerio.fastcharger.R.layout.disable_location, viewGroup, false);
+        return layoutInflater.inflate(R.layout.disable_location, viewGroup, false);
     }
     
     @Override
     public void a(final View view, final Bundle bundle) {
         super.a(view, bundle);
-        this.yesButton = (Button)view.findViewById(com.velrerio.fastcharger.R.id.yes);
-        this.noButton = (Button)view.findViewById(com.velrerio.fastcharger.R.id.no);
-        this.contentMessage = (TextView)view.findViewById(com.velrerio.fastcharger.R.id.content_message);
-        (this.icon = (ImageView)view.findViewById(com.velrerio.fastcharger.R.id.icon)).setImageResource(com.velrerio.fastcharger.R.drawable.brightness_40px_1);
+        this.yesButton = view.findViewById(R.id.yes);
+        this.noButton = view.findViewById(R.id.no);
+        this.contentMessage = view.findViewById(R.id.content_message);
+        (this.icon = view.findViewById(R.id.icon)).setImageResource(R.drawable.brightness_40px_1);
         this.yesButton.setOnClickListener(this);
         this.noButton.setOnClickListener(this);
         this.contentMessage.setText("Want to minimize brightness ?");

@@ -34,8 +34,7 @@ public class SettingsFragment extends k {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.setting_main, container, false);
-        return view;
+        return inflater.inflate(R.layout.setting_main, container, false);
     }
 
     /**
@@ -67,7 +66,7 @@ public class SettingsFragment extends k {
         fastChargingSwitch.setChecked(fastChargingEnabled);
         vibrationSwitch.setChecked(vibrationEnabled);
         disconnectSwitch.setChecked(disconnectEnabled);
-        chargingPercentText.setText(String.valueOf("Alarm when battery is " + chargingLevel + "%  charged"));
+        chargingPercentText.setText("Alarm when battery is " + chargingLevel + "%  charged");
         // One editor is shared by all six listeners. Each commit() writes every change pending on
         // it.
         final SharedPreferences.Editor editor = prefs.edit();
