@@ -1,13 +1,13 @@
 package com.velrerio.fastcharger;
 
-import a.b.f.b_2;
+import android.app.Application;
 
 import c.a.a.a.f;
 
 import com.crashlytics.android.a_2;
 import com.facebook.ads.AudienceNetworkAds;
 
-public class MiApplication extends b_2
+public class MiApplication extends Application
 {
     @Override
     public void onCreate() {

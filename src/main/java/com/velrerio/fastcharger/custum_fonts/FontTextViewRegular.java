@@ -3,14 +3,14 @@ package com.velrerio.fastcharger.custum_fonts;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Typeface;
-import android.support.v7.widget.I;
 import android.util.AttributeSet;
+import android.widget.TextView;
 
 /**
  * Text view that applies Lato-Regular.ttf in every constructor, so the font is used whether the
  * view is built in code or inflated.
  */
-public class FontTextViewRegular extends I {
+public class FontTextViewRegular extends TextView {
 
     public FontTextViewRegular(Context context) {
         super(context);
